@@ -47,7 +47,7 @@ public class PokeballCapture implements ModInitializer {
         class_2378.method_10230(
             class_7923.field_41177,
             new class_2960(MOD_ID, "talveno"),
-            FabricEntityTypeBuilder.create(class_1311.field_17715, PokeballCaptureEntity::new)
+            FabricEntityTypeBuilder.<PokeballCaptureEntity>create(class_1311.field_17715, PokeballCaptureEntity::new)
                 .dimensions(class_4048.method_18385(0.25f, 0.25f))
                 .trackRangeBlocks(4)
                 .trackedUpdateRate(10)
