@@ -76,8 +76,9 @@ public class PokeballCaptureEntity extends class_3857 {
             PokeballCapture.LOGGER.debug("CAPTURE_ATTEMPT: thrower={}, target=Player, allowed=false, reason=player_immunity",
                 thrower != null ? thrower.method_5477().getString() : "unknown");
             // The ball comes back empty because throwing it consumed one, unless the item skipped
-            // that for a field_7477 player.
+            // that for a field_7477 player. The projectile is removed like after any other hit.
             returnEmptyBall();
+            this.method_31472();
             return;
         }
 
@@ -86,6 +87,7 @@ public class PokeballCaptureEntity extends class_3857 {
                 thrower != null ? thrower.method_5477().getString() : "unknown",
                 hitEntity.method_5864().method_5882());
             returnEmptyBall();
+            this.method_31472();
             return;
         }
 
