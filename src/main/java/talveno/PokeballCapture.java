@@ -32,7 +32,7 @@ public class PokeballCapture implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
     
     // The pokeball item
-    public static class_1792 PokeballCapture_ITEM;
+    public static class_1792 POKEBALL_ITEM;
     
     // Capture sound effect
     public static final class_2960 POKEBALL_CAPTURE_SOUND_ID = new class_2960(MOD_ID, "pokeball_capture");
@@ -43,7 +43,7 @@ public class PokeballCapture implements ModInitializer {
     public static class_3414 POKEBALL_CAPTURE_SOUND;
     
     // Projectile entity type
-    public static final class_1299<PokeballCaptureEntity> PokeballCapture_ENTITY_TYPE = 
+    public static final class_1299<PokeballCaptureEntity> POKEBALL_ENTITY_TYPE = 
         class_2378.method_10230(
             class_7923.field_41177,
             new class_2960(MOD_ID, "talveno"),
@@ -67,7 +67,7 @@ public class PokeballCapture implements ModInitializer {
         POKEBALL_CAPTURE_SOUND = class_2378.method_10230(class_7923.field_41172, POKEBALL_CAPTURE_SOUND_ID, class_3414.method_47908(POKEBALL_CAPTURE_SOUND_ID));
 
         // Register the item
-        PokeballCapture_ITEM = class_2378.method_10230(
+        POKEBALL_ITEM = class_2378.method_10230(
             class_7923.field_41178,
             new class_2960(MOD_ID, "talveno"),
             new PokeballCaptureItem(new class_1792.class_1793().method_7889(16))
@@ -75,7 +75,7 @@ public class PokeballCapture implements ModInitializer {
 
         // Add item to functional group
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
-            .register((entries) -> entries.method_45421(PokeballCapture_ITEM));
+            .register((entries) -> entries.method_45421(POKEBALL_ITEM));
             
         LOGGER.info("Pokeball Capture Mod initialized successfully!");
     }

@@ -18,7 +18,7 @@ import talveno.item.PokeballCaptureItem;
 public class PokeballCaptureClient implements ClientModInitializer {
 
     /**
-     * This relies on PokeballCapture.onInitialize having run first, because PokeballCapture_ITEM
+     * This relies on PokeballCapture.onInitialize having run first, because POKEBALL_ITEM
      * is only assigned there. The "filled" property is 1.0 for a stack holding a capture and 0.0
      * otherwise, so item models can switch on it.
      */
@@ -26,13 +26,13 @@ public class PokeballCaptureClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Register entity renderer for projectile using the flying item renderer
         EntityRendererRegistry.register(
-            PokeballCapture.PokeballCapture_ENTITY_TYPE,
+            PokeballCapture.POKEBALL_ENTITY_TYPE,
             class_953::new
         );
 
         // Register model predicate for item "filled" state
         class_5272.method_27879(
-            PokeballCapture.PokeballCapture_ITEM,
+            PokeballCapture.POKEBALL_ITEM,
             new class_2960(PokeballCapture.MOD_ID, "filled"),
             (stack, world, entity, seed) -> PokeballCaptureItem.isFilled(stack) ? 1.0f : 0.0f
         );

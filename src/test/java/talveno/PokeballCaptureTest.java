@@ -79,9 +79,9 @@ class PokeballCaptureTest {
 
     @Test
     void startRegistersUnderTheModIds() {
-        assertSame(PokeballCapture_ITEM, ball);
+        assertSame(POKEBALL_ITEM, ball);
         assertSame(POKEBALL_CAPTURE_SOUND, class_7923.field_41172.method_10223(POKEBALL_CAPTURE_SOUND_ID));
-        assertSame(PokeballCapture_ENTITY_TYPE, class_1299.method_5898(MOD_ID + ":talveno").get());
+        assertSame(POKEBALL_ENTITY_TYPE, class_1299.method_5898(MOD_ID + ":talveno").get());
         FabricItemGroupEntries tools = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).listeners().forEach(listener -> listener.modifyEntries(tools));
         assertSame(ball, tools.getDisplayStacks().get(0).method_7909());
@@ -89,7 +89,7 @@ class PokeballCaptureTest {
 
     @Test
     void clientStartRegistersRendererAndFilledPredicate() {
-        assertInstanceOf(class_953.class, EntityRendererRegistry.get(PokeballCapture_ENTITY_TYPE).create(null));
+        assertInstanceOf(class_953.class, EntityRendererRegistry.get(POKEBALL_ENTITY_TYPE).create(null));
         class_6395 predicate = class_5272.method_27878(ball, new class_2960(MOD_ID, "filled"));
         assertEquals(0.0f, predicate.unclampedCall(new class_1799(ball), null, null, 0));
         assertEquals(1.0f, predicate.unclampedCall(filled("minecraft:pig", null), null, null, 0));

@@ -41,16 +41,16 @@ public class PokeballCaptureEntity extends class_3857 {
      * later returns as the thrower, and that decides where balls are delivered.
      */
     public PokeballCaptureEntity(class_1937 world, class_1309 owner) {
-        super(PokeballCapture.PokeballCapture_ENTITY_TYPE, owner, world);
+        super(PokeballCapture.POKEBALL_ENTITY_TYPE, owner, world);
     }
 
     public PokeballCaptureEntity(class_1937 world, double x, double y, double z) {
-        super(PokeballCapture.PokeballCapture_ENTITY_TYPE, x, y, z, world);
+        super(PokeballCapture.POKEBALL_ENTITY_TYPE, x, y, z, world);
     }
 
     @Override
     protected class_1792 method_16942() {
-        return PokeballCapture.PokeballCapture_ITEM;
+        return PokeballCapture.POKEBALL_ITEM;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PokeballCaptureEntity extends class_3857 {
             }
 
             // Create filled pokeball
-            class_1799 filledBall = new class_1799(PokeballCapture.PokeballCapture_ITEM);
+            class_1799 filledBall = new class_1799(PokeballCapture.POKEBALL_ITEM);
             PokeballCaptureItem.setCapturedEntityData(filledBall, capturedData);
 
             // Validate the pokeball was correctly filled
@@ -231,7 +231,7 @@ public class PokeballCaptureEntity extends class_3857 {
      */
     private void returnEmptyBall() {
         class_1297 thrower = this.method_24921();
-        class_1799 emptyBall = new class_1799(PokeballCapture.PokeballCapture_ITEM);
+        class_1799 emptyBall = new class_1799(PokeballCapture.POKEBALL_ITEM);
 
         if (thrower instanceof class_1657 player) {
             if (!player.method_31549().field_7477) {
