@@ -252,8 +252,6 @@ public class PokeballCaptureItem extends class_1792 {
             return false;
         }
 
-        class_1299<?> entityType = typeOptional.get();
-        
         // Create entity from NBT
         class_2487 fullNbt = entityNbt.method_10553();
         // The type is read from the "id" key, so it is set from the stored type id.
