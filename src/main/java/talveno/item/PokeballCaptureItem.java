@@ -263,11 +263,11 @@ public class PokeballCaptureItem extends class_1792 {
             return false;
         }
 
-        // The stored Rotation was removed, so this angle is drawn fresh from the world random,
-        // scaled by 360.
         class_1297 entity = entityOpt.get();
 
         // Set position
+        // The stored Rotation was removed, so this angle is drawn fresh from the world random,
+        // scaled by 360.
         entity.method_5808(
             releasePos.field_1352,
             releasePos.field_1351,
